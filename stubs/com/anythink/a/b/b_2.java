@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the AnyThink ad SDK (an ad service, not rebuilt here): the banner view. A load fills it with the ad's creative.
+ */
+package com.anythink.a.b;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.anythink.core.b.h;
+import com.anythink.core.b.i;
+
+public class b_2 extends FrameLayout {
+    private String unitId;
+    private a_2 listener;
+
+    public b_2(Context context) {
+        super(context);
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setBannerAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the banner. */
+    public void a() {
+        i.a(new Runnable() {
+            @Override
+            public void run() {
+                h error = i.a(getContext());
+                if (error != null) {
+                    listener.a(error);
+                    return;
+                }
+                removeAllViews();
+                addView(i.a(getContext(), "Ad"));
+                listener.a();
+            }
+        }, 0);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Cocos2d-x script bridge (the script engine is not here): the script it is
+ * given is written to the Android log.
+ */
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxJavascriptJavaBridge {
+    public static final String TAG = "Cocos2dxJavascriptJavaBridge";
+
+    public static void evalString(String value) {
+        Log.i(TAG, value);
+    }
+}
