@@ -569,12 +569,11 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Must run after loadInterstitialAd("video"), since the log line reads mInterstitialAd even
-     * for other types. On a not-ready answer it issues a() again on that object, so a later check
-     * may succeed.
+     * Must run after loadInterstitialAd for the same type. On a not-ready answer it issues a()
+     * again on that object, so a later check may succeed.
      */
     public static boolean isInterstitialAdReady(String type){
-        testLog("isInterstitialAdReady:"+ mInterstitialAd.b());
+        testLog("isInterstitialAdReady:"+ type);
         boolean isReady = false;
         if(type.equals("video")){
             if (mInterstitialAd.b()){
@@ -598,7 +597,7 @@ public class AppActivity extends Cocos2dxActivity {
      * happens and the script side is not told.
      */
     public static void showInterstitialAd(String type){
-        testLog("showInterstitialAd:"+ mInterstitialAd.b());
+        testLog("showInterstitialAd:"+ type);
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
