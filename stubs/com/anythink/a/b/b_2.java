@@ -6,7 +6,6 @@ package com.anythink.a.b;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.anythink.core.b.h;
 import com.anythink.core.b.i;
 
 public class b_2 extends FrameLayout {
@@ -27,18 +26,10 @@ public class b_2 extends FrameLayout {
 
     /** Loads the banner. */
     public void a() {
-        i.a(new Runnable() {
-            @Override
-            public void run() {
-                h error = i.a(getContext());
-                if (error != null) {
-                    listener.a(error);
-                    return;
-                }
-                removeAllViews();
-                addView(i.a(getContext(), "Ad"));
-                listener.a();
-            }
-        }, 0);
+        i.a(getContext(), () -> {
+            removeAllViews();
+            addView(i.a(getContext(), "Ad"));
+            listener.a();
+        }, error -> listener.a(error));
     }
 }

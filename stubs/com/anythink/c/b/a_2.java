@@ -26,18 +26,10 @@ public class a_2 {
 
     /** Loads the ad. */
     public void a() {
-        i.a(new Runnable() {
-            @Override
-            public void run() {
-                h error = i.a(activity);
-                if (error != null) {
-                    listener.a(error);
-                    return;
-                }
-                filled = true;
-                listener.a();
-            }
-        }, 0);
+        i.a(activity, () -> {
+            filled = true;
+            listener.a();
+        }, error -> listener.a(error));
     }
 
     /** Ready to show. */

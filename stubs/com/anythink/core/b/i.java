@@ -14,6 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
+
 public class i {
     /** The network firm id the stand-in's ads report. */
     public static final int NETWORK_FIRM_ID = 0;
@@ -26,6 +28,18 @@ public class i {
 
     public static void a(Runnable task, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+    }
+
+    /** Answers a load on the main thread: it fills while the device has an active network. */
+    public static void a(Context context, Runnable fill, Consumer<h> fail) {
+        a(() -> {
+            h error = a(context);
+            if (error == null) {
+                fill.run();
+            } else {
+                fail.accept(error);
+            }
+        }, 0);
     }
 
     /** The ad's creative: a plain placeholder that shows. */

@@ -8,30 +8,16 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.anythink.core.b.h;
 import com.anythink.core.b.i;
 
 public class a_2 {
     public a_2(Activity activity, ViewGroup container, View skipView, String placementId, b_2 listener, long showMillis) {
-        i.a(new Runnable() {
-            @Override
-            public void run() {
-                h error = i.a(activity);
-                if (error != null) {
-                    listener.a(error);
-                    return;
-                }
-                listener.a();
-                container.addView(i.a(activity, "Ad"), new ViewGroup.LayoutParams(-1, -1));
-                com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId);
-                listener.a(info);
-                i.a(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.c(info);
-                    }
-                }, showMillis);
-            }
-        }, 0);
+        i.a(activity, () -> {
+            listener.a();
+            container.addView(i.a(activity, "Ad"), new ViewGroup.LayoutParams(-1, -1));
+            com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId);
+            listener.a(info);
+            i.a(() -> listener.c(info), showMillis);
+        }, error -> listener.a(error));
     }
 }

@@ -5,7 +5,6 @@ package com.anythink.nativead.api;
 
 import android.content.Context;
 
-import com.anythink.core.b.h;
 import com.anythink.core.b.i;
 
 import java.util.Map;
@@ -29,21 +28,13 @@ public class a_2 {
 
     /** Loads an ad. */
     public void a() {
-        i.a(new Runnable() {
-            @Override
-            public void run() {
-                h error = i.a(context);
-                if (error != null) {
-                    listener.a(error);
-                    return;
-                }
-                String title = "Ad " + placementId;
-                String description = "Stand-in native ad, " + localExtra.get("tt_image_width") + "x" + localExtra.get("tt_image_height");
-                c material = new c(title, description, i.a(context, title));
-                ad = new g(new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId), material);
-                listener.a();
-            }
-        }, 0);
+        i.a(context, () -> {
+            String title = "Ad " + placementId;
+            String description = "Stand-in native ad, " + localExtra.get("tt_image_width") + "x" + localExtra.get("tt_image_height");
+            c material = new c(title, description, i.a(context, title));
+            ad = new g(new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId), material);
+            listener.a();
+        }, error -> listener.a(error));
     }
 
     /** The filled ad, or null. */

@@ -7,7 +7,6 @@ package com.anythink.nativead.b.b;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.anythink.core.b.h;
 import com.anythink.core.b.i;
 
 import java.util.Map;
@@ -35,18 +34,10 @@ public class d extends FrameLayout {
 
     /** Loads the banner. */
     public void a(Map<String, String> localExtra) {
-        i.a(new Runnable() {
-            @Override
-            public void run() {
-                h error = i.a(getContext());
-                if (error != null) {
-                    listener.a(error.e());
-                    return;
-                }
-                removeAllViews();
-                addView(i.a(getContext(), "Ad"));
-                listener.a();
-            }
-        }, 0);
+        i.a(getContext(), () -> {
+            removeAllViews();
+            addView(i.a(getContext(), "Ad"));
+            listener.a();
+        }, error -> listener.a(error.e()));
     }
 }
