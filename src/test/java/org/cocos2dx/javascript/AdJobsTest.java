@@ -19,7 +19,6 @@ import com.anythink.nativead.api.ATNativeAdView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +39,6 @@ public class AdJobsTest extends GameTest {
 
     private static String answer(String info) {
         return "cc.AdCallback.getAdReward(\"" + info + "\")";
-    }
-
-    private static String last(List<String> messages) {
-        return messages.get(messages.size() - 1);
     }
 
     private static FrameLayout.LayoutParams params(View view) {

@@ -37,6 +37,10 @@ public abstract class GameTest {
         return messages;
     }
 
+    static String last(List<String> messages) {
+        return messages.get(messages.size() - 1);
+    }
+
     /** The scripts the game's script engine was given. */
     static List<String> script() {
         return logged("Cocos2dxJavascriptJavaBridge");

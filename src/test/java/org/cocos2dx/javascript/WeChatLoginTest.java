@@ -13,8 +13,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.util.List;
-
 import org.cocos2dx.javascript.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,8 +56,7 @@ public class WeChatLoginTest extends GameTest {
         for (int n = 0; n < codes.length; n++) {
             WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(codes[n])).create().get();
             assertTrue(entry.isFinishing());
-            List<String> logged = logged("wx onResp:");
-            assertEquals(lines[n], logged.get(logged.size() - 1));
+            assertEquals(lines[n], last(logged("wx onResp:")));
         }
     }
 
