@@ -450,7 +450,7 @@ public class AppActivity extends Cocos2dxActivity {
                     int adHeight = screenHight-bannerTop;
                     localExtra.put("tt_image_width", adWidth);
                     localExtra.put("tt_image_height", adHeight);
-                    mNativeBannerView.a(null);
+                    mNativeBannerView.a(localExtra);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -621,7 +621,8 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * A false answer also shows a toast, re-arms one automatic retry and starts a fresh load,
-     * which replaces mRewardVideoAd.
+     * which replaces mRewardVideoAd. These three are posted to the UI thread, so this may be
+     * called from the GL thread.
      */
     public static boolean isRewardVideoAdReady(){
         testLog("isRewardVideoAdReady:");
@@ -630,9 +631,14 @@ public class AppActivity extends Cocos2dxActivity {
         if (isReady){
             return true;
         }
-        showToastTest("激励视频还未准备好");
-        isSecondLoadReward = false;
-        loadRewardVideoAd();
+        app.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToastTest("激励视频还未准备好");
+                isSecondLoadReward = false;
+                loadRewardVideoAd();
+            }
+        });
         return false;
     }
 
@@ -963,8 +969,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Each call creates a new native object and a new hidden ATNativeAdView for the slot, adds the
-     * view to the frame and replaces the static references. Unknown types build nothing.
+     * Each call creates a new native object and a new hidden ATNativeAdView for the slot, takes the
+     * slot's previous view out of the frame, adds the new one and replaces the static references.
+     * Unknown types build nothing.
      */
     public static void loadNativeAD(String type){
         testLog("loadNativeAD:");
@@ -1019,12 +1026,12 @@ public class AppActivity extends Cocos2dxActivity {
                             });
                     upArapuNatives.b(localExtra);//广告尺寸
                     upArapuNatives.a();
+                    if (anyThinkNativeAdView != null && anyThinkNativeAdView.getParent() != null) {
+                        ((ViewGroup) anyThinkNativeAdView.getParent()).removeView(anyThinkNativeAdView);
+                    }
                     anyThinkNativeAdView = new ATNativeAdView(mContext);
                     anyThinkNativeAdView.setVisibility(View.GONE);
                     testLog("redPacket7");
-                    if (anyThinkNativeAdView.getParent() != null) {
-                        ((ViewGroup) anyThinkNativeAdView.getParent()).removeView(anyThinkNativeAdView);
-                    }
                     mFrameLayout.addView(anyThinkNativeAdView, params);
                 }else if(type.equals("withdrawOther")){
                     upArapuNatives1 = new com.anythink.nativead.api.a_2(mContext, "YOUR_NATIVE_PLACEMENT_ID",
@@ -1052,11 +1059,11 @@ public class AppActivity extends Cocos2dxActivity {
                             });
                     upArapuNatives1.b(localExtra);//广告尺寸
                     upArapuNatives1.a();
-                    anyThinkNativeAdView1 = new ATNativeAdView(mContext);
-                    anyThinkNativeAdView1.setVisibility(View.GONE);
-                    if (anyThinkNativeAdView1.getParent() != null) {
+                    if (anyThinkNativeAdView1 != null && anyThinkNativeAdView1.getParent() != null) {
                         ((ViewGroup) anyThinkNativeAdView1.getParent()).removeView(anyThinkNativeAdView1);
                     }
+                    anyThinkNativeAdView1 = new ATNativeAdView(mContext);
+                    anyThinkNativeAdView1.setVisibility(View.GONE);
                     mFrameLayout.addView(anyThinkNativeAdView1, params);
                 }else if(type.equals("withdrawHome")){
                     upArapuNatives2 = new com.anythink.nativead.api.a_2(mContext, "YOUR_NATIVE_PLACEMENT_ID",
@@ -1084,11 +1091,11 @@ public class AppActivity extends Cocos2dxActivity {
                             });
                     upArapuNatives2.b(localExtra);//广告尺寸
                     upArapuNatives2.a();
-                    anyThinkNativeAdView2 = new ATNativeAdView(mContext);
-                    anyThinkNativeAdView2.setVisibility(View.GONE);
-                    if (anyThinkNativeAdView2.getParent() != null) {
+                    if (anyThinkNativeAdView2 != null && anyThinkNativeAdView2.getParent() != null) {
                         ((ViewGroup) anyThinkNativeAdView2.getParent()).removeView(anyThinkNativeAdView2);
                     }
+                    anyThinkNativeAdView2 = new ATNativeAdView(mContext);
+                    anyThinkNativeAdView2.setVisibility(View.GONE);
                     mFrameLayout.addView(anyThinkNativeAdView2, params);
                 }else if(type.equals("result")){
                     upArapuNatives3 = new com.anythink.nativead.api.a_2(mContext, "YOUR_NATIVE_PLACEMENT_ID",
@@ -1116,11 +1123,11 @@ public class AppActivity extends Cocos2dxActivity {
                             });
                     upArapuNatives3.b(localExtra);//广告尺寸
                     upArapuNatives3.a();
-                    anyThinkNativeAdView3 = new ATNativeAdView(mContext);
-                    anyThinkNativeAdView3.setVisibility(View.GONE);
-                    if (anyThinkNativeAdView3.getParent() != null) {
+                    if (anyThinkNativeAdView3 != null && anyThinkNativeAdView3.getParent() != null) {
                         ((ViewGroup) anyThinkNativeAdView3.getParent()).removeView(anyThinkNativeAdView3);
                     }
+                    anyThinkNativeAdView3 = new ATNativeAdView(mContext);
+                    anyThinkNativeAdView3.setVisibility(View.GONE);
                     mFrameLayout.addView(anyThinkNativeAdView3, params);
                 }
             }

@@ -136,13 +136,18 @@ public class AdJobsTest extends GameTest {
     }
 
     @Test
-    public void rewardedNotReadyToastsAndReloads() {
+    public void rewardedNotReadyToastsAndReloads() throws InterruptedException {
         AppActivity.loadRewardVideoAd();
         com.anythink.c.b.a_2 unfilled = AppActivity.mRewardVideoAd;
-        assertFalse(AppActivity.isRewardVideoAdReady());
+        // The script asks on its GL thread, which has no Looper.
+        boolean[] ready = {true};
+        Thread glThread = new Thread(() -> ready[0] = AppActivity.isRewardVideoAdReady());
+        glThread.start();
+        glThread.join();
+        assertFalse(ready[0]);
+        idle();
         assertEquals("激励视频还未准备好", ShadowToast.getTextOfLatestToast());
         assertNotSame(unfilled, AppActivity.mRewardVideoAd);
-        idle();
         assertTrue(AppActivity.mRewardVideoAd.b());
     }
 

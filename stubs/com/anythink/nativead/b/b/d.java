@@ -33,7 +33,7 @@ public class d extends FrameLayout {
     }
 
     /** Loads the banner. */
-    public void a(Map<String, String> localExtra) {
+    public void a(Map<String, Object> localExtra) {
         i.a(getContext(), () -> {
             removeAllViews();
             addView(i.a(getContext(), "Ad"));
