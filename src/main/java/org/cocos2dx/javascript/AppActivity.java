@@ -1442,7 +1442,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fresco image pipeline
-        com.facebook.drawee.backends.pipeline.a_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
          // A non-root instance returns right after super.onCreate. It skips the permission
          // request, static setup, SDK init and SDKWrapper.init. onDestroy applies the same test,
          // so only the root instance shuts SDKWrapper down.

@@ -12,6 +12,8 @@ import android.content.Context;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +39,7 @@ public class AppActivityLaunchTest extends GameTest {
         assertEquals(1077, AppActivity.withdrawHomeTop);
         assertEquals(535, AppActivity.resultTop);
         assertEquals(1739, AppActivity.bannerTop);
+        assertTrue(Fresco.hasBeenInitialized());
         assertSame(activity, sdkWrapperContext());
     }
 
