@@ -247,16 +247,13 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static String getSystemVersion() {
         String userAgent = System.getProperty("http.agent");
-        String device = null;
         try {
             // UTF-8 is always supported on Android, so the catch below is not expected to run.
-            device = Base64.encodeToString(userAgent.getBytes("UTF-8"), Base64.DEFAULT);
+            return Base64.encodeToString(userAgent.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
-            device = "";
-            return device;
+            return "";
         }
-        return device;
     }
 
     //手机的像素密度
@@ -311,8 +308,6 @@ public class AppActivity extends Cocos2dxActivity {
                     int wx = (int)(daoru_banner_width+0.5);
                     int hx = (int)(daoru_banner_height+0.5);
                     layoutParams=new FrameLayout.LayoutParams(wx, hx);
-                    float density = dm.density;
-                    int screenDensity = dm.densityDpi;
                     layoutParams.topMargin=screenHeight - hx;
                     layoutParams.leftMargin = (screenWidth - wx)/2;
                     testLog("wx:"+wx+":hx:"+hx);
@@ -884,8 +879,6 @@ public class AppActivity extends Cocos2dxActivity {
         app.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHight = dm.heightPixels;
-        float density = dm.density;
-        int screenDensity = dm.densityDpi;
     }
     /**
      * Every margin scales a 750-unit-wide design by screenWidth/750, and some are offset from the
@@ -898,17 +891,15 @@ public class AppActivity extends Cocos2dxActivity {
         app.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        float density = dm.density;
-        int screenDensity = dm.densityDpi;
         double zhongxin = (double)screenHeight/2;
         testLog("showNativeAD width:"+screenWidth);
         testLog("showNativeAD height:"+screenHeight);
-        redPacketTop = (int) ((double)screenWidth/750.0*100 + zhongxin);
-        redPacketWaitTop = (int) ((double)screenWidth/750.0*659);
-        withdrawOtherTop =(int) ((double)screenWidth/750.0*798);
-        withdrawHomeTop = (int)((double)screenWidth/750.0*748);
-        resultTop = (int) (zhongxin-((double)screenWidth/750.0*295));
-        bannerTop = (int) (zhongxin+((double)screenWidth/750.0*541));
+        redPacketTop = (int) (screenWidth/750.0*100 + zhongxin);
+        redPacketWaitTop = (int) (screenWidth/750.0*659);
+        withdrawOtherTop =(int) (screenWidth/750.0*798);
+        withdrawHomeTop = (int)(screenWidth/750.0*748);
+        resultTop = (int) (zhongxin-(screenWidth/750.0*295));
+        bannerTop = (int) (zhongxin+(screenWidth/750.0*541));
     }
     /**
      * Readiness is judged only by whether the slot's b() returns non-null, not by the
@@ -1150,11 +1141,8 @@ public class AppActivity extends Cocos2dxActivity {
                     if (layoutParams==null){
                         DisplayMetrics dm=new DisplayMetrics(); //获取屏幕信息
                         app.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-                        int screenWidth = dm.widthPixels;
                         int screenHeight = dm.heightPixels-bannerTop;
                         layoutParams=new FrameLayout.LayoutParams(-1, screenHeight);
-                        float density = dm.density;
-                        int screenDensity = dm.densityDpi;
                         layoutParams.topMargin=bannerTop;
                     }
                     if (mNativeBannerView!=null) {
@@ -1446,8 +1434,7 @@ public class AppActivity extends Cocos2dxActivity {
          // A non-root instance returns right after super.onCreate. It skips the permission
          // request, static setup, SDK init and SDKWrapper.init. onDestroy applies the same test,
          // so only the root instance shuts SDKWrapper down.
-         boolean isTaskRoot = isTaskRoot();
-         if (!isTaskRoot) return;
+         if (!isTaskRoot()) return;
         try {
             // requestPermissions returns before the user answers. On a first launch getIMEI below
             // therefore usually runs without READ_PHONE_STATE and stores the 15-zero string. 321
@@ -1527,8 +1514,7 @@ public class AppActivity extends Cocos2dxActivity {
     {
         super.onDestroy();
         // Matches the check in onCreate, so a non-root instance leaves SDKWrapper running.
-        boolean isTaskRoot = isTaskRoot();
-        if (!isTaskRoot) return;
+        if (!isTaskRoot()) return;
         SDKWrapper.getInstance().onDestroy();
     }
 
