@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -739,8 +740,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * Not posted to the UI thread, so it must be called on it. The container fills the frame, and
-     * the watermark text view sits above it at the top right (-2 is WRAP_CONTENT, gravity 5 is
-     * Gravity.RIGHT).
+     * the watermark text view sits above it at the top right.
      */
     public static void showSplashAd(){
         testLog("showSplashAd");
@@ -748,13 +748,13 @@ public class AppActivity extends Cocos2dxActivity {
             TextView btnWatermark = new TextView(mContext);
 
             LinearLayout contentFl = new LinearLayout(mContext);
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             contentFl.setLayoutParams(layoutParams1);
             mFrameLayout.addView(contentFl);
 
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.rightMargin = 0;
-            layoutParams2.gravity = 5;
+            layoutParams2.gravity = Gravity.RIGHT;
             layoutParams2.topMargin = 0;
             mFrameLayout.addView(btnWatermark, layoutParams2);
 
@@ -1142,7 +1142,7 @@ public class AppActivity extends Cocos2dxActivity {
                         DisplayMetrics dm=new DisplayMetrics(); //获取屏幕信息
                         app.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
                         int screenHeight = dm.heightPixels-bannerTop;
-                        layoutParams=new FrameLayout.LayoutParams(-1, screenHeight);
+                        layoutParams=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight);
                         layoutParams.topMargin=bannerTop;
                     }
                     if (mNativeBannerView!=null) {
