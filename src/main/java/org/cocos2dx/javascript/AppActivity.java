@@ -132,8 +132,8 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     private static String TAG = "AppActivity";
-    public static void testLog(String stringsss) {
-        Log.e(TAG, "======" + stringsss);
+    public static void testLog(String message) {
+        Log.e(TAG, "======" + message);
     }
 
 
@@ -208,8 +208,8 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * True only for an explicit PERMISSION_DENIED.
      */
-    private static boolean lacksPermission(Context mContext, String permission) {
-        return ContextCompat.checkSelfPermission(mContext, permission) ==
+    private static boolean lacksPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 
