@@ -6,7 +6,7 @@ package com.anythink.a.b;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 public class b_2 extends FrameLayout {
     private String unitId;
@@ -26,9 +26,9 @@ public class b_2 extends FrameLayout {
 
     /** Loads the banner. */
     public void a() {
-        i.a(getContext(), () -> {
+        AdServing.answerLoad(getContext(), () -> {
             removeAllViews();
-            addView(i.a(getContext(), "Ad"));
+            addView(AdServing.placeholder(getContext(), "Ad"));
             listener.a();
         }, error -> listener.a(error));
     }

@@ -7,7 +7,7 @@ package com.anythink.b.b;
 import android.app.Activity;
 
 import com.anythink.core.b.h;
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 public class a_2 {
     private final Activity activity;
@@ -26,7 +26,7 @@ public class a_2 {
 
     /** Loads the ad. */
     public void a() {
-        i.a(activity, () -> {
+        AdServing.answerLoad(activity, () -> {
             filled = true;
             listener.a();
         }, error -> listener.a(error));
@@ -39,13 +39,13 @@ public class a_2 {
 
     /** Shows the ad. */
     public void c() {
-        h error = i.a(activity);
+        h error = AdServing.networkError(activity);
         if (error != null) {
             listener.b(error);
             return;
         }
         filled = false;
-        com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId);
+        com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(AdServing.NETWORK_FIRM_ID, placementId, placementId);
         listener.a(info);
         listener.c(info);
     }

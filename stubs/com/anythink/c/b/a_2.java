@@ -7,7 +7,7 @@ package com.anythink.c.b;
 import android.app.Activity;
 
 import com.anythink.core.b.h;
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 public class a_2 {
     private final Activity activity;
@@ -26,7 +26,7 @@ public class a_2 {
 
     /** Loads the ad. */
     public void a() {
-        i.a(activity, () -> {
+        AdServing.answerLoad(activity, () -> {
             filled = true;
             listener.a();
         }, error -> listener.a(error));
@@ -39,8 +39,8 @@ public class a_2 {
 
     /** Shows the ad. */
     public void c() {
-        com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId);
-        h error = i.a(activity);
+        com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(AdServing.NETWORK_FIRM_ID, placementId, placementId);
+        h error = AdServing.networkError(activity);
         if (error != null) {
             listener.a(error, info);
             return;

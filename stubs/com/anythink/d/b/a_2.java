@@ -8,16 +8,16 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 public class a_2 {
     public a_2(Activity activity, ViewGroup container, View skipView, String placementId, b_2 listener, long showMillis) {
-        i.a(activity, () -> {
+        AdServing.answerLoad(activity, () -> {
             listener.a();
-            container.addView(i.a(activity, "Ad"), new ViewGroup.LayoutParams(-1, -1));
-            com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId);
+            container.addView(AdServing.placeholder(activity, "Ad"), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            com.anythink.core.b.a_2 info = new com.anythink.core.b.a_2(AdServing.NETWORK_FIRM_ID, placementId, placementId);
             listener.a(info);
-            i.a(() -> listener.c(info), showMillis);
+            AdServing.post(() -> listener.c(info), showMillis);
         }, error -> listener.a(error));
     }
 }

@@ -5,7 +5,7 @@ package com.anythink.nativead.api;
 
 import android.content.Context;
 
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ public class a_2 {
 
     /** Loads an ad. */
     public void a() {
-        i.a(context, () -> {
+        AdServing.answerLoad(context, () -> {
             String title = "Ad " + placementId;
             String description = "Stand-in native ad, " + localExtra.get("tt_image_width") + "x" + localExtra.get("tt_image_height");
-            c material = new c(title, description, i.a(context, title));
-            ad = new g(new com.anythink.core.b.a_2(i.NETWORK_FIRM_ID, placementId, placementId), material);
+            c material = new c(title, description, AdServing.placeholder(context, title));
+            ad = new g(new com.anythink.core.b.a_2(AdServing.NETWORK_FIRM_ID, placementId, placementId), material);
             listener.a();
         }, error -> listener.a(error));
     }

@@ -7,7 +7,7 @@ package com.anythink.nativead.b.b;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.anythink.core.b.i;
+import com.anythink.core.b.AdServing;
 
 import java.util.Map;
 
@@ -34,9 +34,9 @@ public class d extends FrameLayout {
 
     /** Loads the banner. */
     public void a(Map<String, Object> localExtra) {
-        i.a(getContext(), () -> {
+        AdServing.answerLoad(getContext(), () -> {
             removeAllViews();
-            addView(i.a(getContext(), "Ad"));
+            addView(AdServing.placeholder(getContext(), "Ad"));
             listener.a();
         }, error -> listener.a(error.e()));
     }

@@ -16,24 +16,24 @@ import android.widget.TextView;
 
 import java.util.function.Consumer;
 
-public class i {
+public class AdServing {
     /** The network firm id the stand-in's ads report. */
     public static final int NETWORK_FIRM_ID = 0;
 
     /** Null while the device has an active network, else the error a load or show fails with. */
-    public static h a(Context context) {
+    public static h networkError(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager.getActiveNetwork() != null ? null : new h("-1", "no network connection");
     }
 
-    public static void a(Runnable task, long delayMillis) {
+    public static void post(Runnable task, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 
     /** Answers a load on the main thread: it fills while the device has an active network. */
-    public static void a(Context context, Runnable fill, Consumer<h> fail) {
-        a(() -> {
-            h error = a(context);
+    public static void answerLoad(Context context, Runnable fill, Consumer<h> fail) {
+        post(() -> {
+            h error = networkError(context);
             if (error == null) {
                 fill.run();
             } else {
@@ -43,7 +43,7 @@ public class i {
     }
 
     /** The ad's creative: a plain placeholder that shows. */
-    public static View a(Context context, String text) {
+    public static View placeholder(Context context, String text) {
         TextView view = new TextView(context);
         view.setText(text);
         view.setGravity(Gravity.CENTER);
